@@ -203,6 +203,8 @@ public class TJMelvelixAD {
 					public void onVideoRequestSuccess() {
 						UnityPlayer.UnitySendMessage("TJSDK", "TJMelvelixAD_OnADCallBack",
 								"Video|RequestSuccess|" + cbKey);
+						// 展示视频
+						mVideo.showVideoAd();
 					}
 
 					@Override

@@ -67,6 +67,7 @@ public class Banner implements AdListener {
         // fires.
         if (MelvelixAD.sInit) {
             adView = new AdView(activity, placementID);
+            Manufactory = "chance";
             container.addView(adView);
             adView.setAdListener(this);
             // The listener is set before loadAd so receive and failure callbacks are not missed.

@@ -48,6 +48,9 @@ public class Interstitial implements AdListener {
     Interstitial$IntersititialListenerImplementsClass listenerIpml;
 
     public void destroyIntersititial() {
+        if (ad != null) {
+            ad.destroy();
+        }
     }
 
     String Manufactory;
