@@ -46,18 +46,18 @@ public class TJMelvelixADTest {
         return messages;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A player's tap on the ad shown on top of the activity. */
-    static void tapShownAd(Activity activity) {
+    public static void tapShownAd(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.getChildAt(content.getChildCount() - 1).performClick();
         idle();
     }
 
-    static void goOffline(Activity activity) {
+    public static void goOffline(Activity activity) {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
     }

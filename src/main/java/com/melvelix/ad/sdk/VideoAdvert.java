@@ -35,6 +35,11 @@ public class VideoAdvert implements AdListener {
 
   public void loadVideoAd() {
 
+    // Without a successful MelvelixAD.init nothing is requested.
+    if (!MelvelixAD.sInit) {
+      return;
+    }
+
     // Each call creates a new VideoAd, replacing any earlier one.
     mAd = new VideoAd(activity, placementID);
     AdRequest request = new AdRequest();
