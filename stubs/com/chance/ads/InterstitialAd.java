@@ -1,11 +1,12 @@
 /*
  * Stand-in for the Chance ad network SDK (not the real one): an interstitial, an orange panel over
- * the activity, full screen where asked.
+ * the activity, full screen where asked. Each load logs its placement under tag "Chance".
  */
 package com.chance.ads;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,6 +32,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        Log.d("Chance", "loadAd placement " + placementID);
         ad.load();
     }
 
@@ -58,11 +60,14 @@ public class InterstitialAd {
     }
 
     /**
-     * Shows the ad over the activity now, or once it arrives.
+     * Shows the ad over the activity now, or once it arrives; a finishing activity can't show it.
      */
     public void showFloatView(Activity activity) throws PBException {
         if (ad.failed) {
             throw new PBException("the ad failed to load");
+        }
+        if (activity.isFinishing()) {
+            throw new PBException("the activity is finishing");
         }
         ad.show();
     }

@@ -109,6 +109,7 @@ public class TJMelvelixADTest {
         tj.ShowInterstitial("k1");
         idle();
         assertEquals(Arrays.asList("Interstitial|ShowSuccess|k1"), unity());
+        assertEquals("loadAd placement interstitial1", ShadowLog.getLogsForTag("Chance").get(0).msg);
         tapShownAd(activity);
         assertEquals(Arrays.asList("Interstitial|ShowSuccess|k1", "Interstitial|OnClose|k1"), unity());
     }

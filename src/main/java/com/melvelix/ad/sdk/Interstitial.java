@@ -21,28 +21,25 @@ public class Interstitial implements AdListener {
 
     InterstitialAd ad;
 
+    String placeID;
+
     /**
-     * The delegated constructor has already loaded the ad, so the placement is set after loadAd,
-     * and only when init succeeded; ad stays null otherwise.
+     * The placement is kept before the ad is requested, so the request carries it.
      */
     public Interstitial(Activity activity, String placeID, InterstitialListener listener) {
 
-        this(activity, listener);
-        if (ad != null) {
-            ad.setPlacementID(placeID);
-        }
-
-    }
-
-    public Interstitial(Activity activity, InterstitialListener listener) {
-
         this.activity = activity;
+        this.placeID = placeID;
         this.listener = listener;
         this.listenerIpml = new Interstitial$IntersititialListenerImplementsClass(this);
 
         if (MelvelixAD.sInit) {
             startShowInsititial();
         }
+    }
+
+    public Interstitial(Activity activity, InterstitialListener listener) {
+        this(activity, null, listener);
     }
 
     Interstitial$IntersititialListenerImplementsClass listenerIpml;
@@ -63,6 +60,7 @@ public class Interstitial implements AdListener {
         // chance
         ad = new InterstitialAd(activity);
         ad.setAdListener(this);
+        ad.setPlacementID(placeID);
         // chance ad interface
         ad.loadAd(new AdRequest());
         ad.donotReloadAfterClose();
@@ -70,12 +68,12 @@ public class Interstitial implements AdListener {
 
     @Override
     public void onReceiveAd() {
-        // The ad is shown as soon as it is received; a show failure is only printed and no
-        // listener is told.
+        // The ad is shown as soon as it is received; a show failure is told as a failed request.
         try {
             ad.showFloatView(activity);
         } catch (PBException e) {
             e.printStackTrace();
+            listenerIpml.onInterstitialRequestFailed(e.toString());
         }
     }
 

@@ -35,6 +35,7 @@ public class SplashInternal implements AdListener{
 			ad.showFloatView(activity);
 		} catch (PBException e) {
 			e.printStackTrace();
+			listener.OnSplashShowFailed(e.toString());
 		}
 	}
 	

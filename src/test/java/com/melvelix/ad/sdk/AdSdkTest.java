@@ -90,6 +90,13 @@ public class AdSdkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(Arrays.asList("SplashShow", "SplashClose"), events);
         splash.Destroy();
+        // the player leaves before the ad arrives: the caller hears that the splash failed
+        Activity left = Robolectric.buildActivity(Activity.class).setup().get();
+        new Splash(left, null, "s1", recorder).startSplash();
+        left.finish();
+        idle();
+        assertEquals(Arrays.asList("SplashShow", "SplashClose",
+                "SplashFailed com.chance.exception.PBException: the activity is finishing"), events);
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class SingleSendProcessManager {
     private static SingleSendProcessManager instance = new SingleSendProcessManager();
 
     // the send service
-    com.chance.v4.p.a sendService = null;
+    volatile com.chance.v4.p.a sendService = null;
 
     // the connection.
     private ServiceConnection connection = new SingleSendConnection(this);
