@@ -26,7 +26,7 @@ public class Banner implements AdListener {
 
     String placementID;
 
-    Banner$BannerListenerImplementsClass listnererImpl;
+    BannerListenerImplementsClass listnererImpl;
 
     /**
      * Loading starts inside the constructor, so the ad is requested at once when the SDK is
@@ -37,7 +37,7 @@ public class Banner implements AdListener {
 
         this.listener = listener;
         this.activity = activity;
-        this.listnererImpl = new Banner$BannerListenerImplementsClass(this);
+        this.listnererImpl = new BannerListenerImplementsClass(this);
         this.container = container;
         this.placementID = placeID;
         startShowBanner();
@@ -109,4 +109,30 @@ public class Banner implements AdListener {
     public void onDismissScreen() {
     }
 
+    /**
+     * Hands each banner callback on to the banner's listener.
+     */
+    static class BannerListenerImplementsClass implements BannerListener {
+
+        final Banner banner;
+
+        BannerListenerImplementsClass(Banner banner) {
+            this.banner = banner;
+        }
+
+        @Override
+        public void onBannerShowSuccess(String placementId) {
+            banner.listener.onBannerShowSuccess(placementId);
+        }
+
+        @Override
+        public void onBannerRequestSuccess() {
+            banner.listener.onBannerRequestSuccess();
+        }
+
+        @Override
+        public void onBannerRequestFailed(String placementId) {
+            banner.listener.onBannerRequestFailed(placementId);
+        }
+    }
 }

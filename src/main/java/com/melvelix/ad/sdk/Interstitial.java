@@ -31,7 +31,7 @@ public class Interstitial implements AdListener {
         this.activity = activity;
         this.placeID = placeID;
         this.listener = listener;
-        this.listenerIpml = new Interstitial$IntersititialListenerImplementsClass(this);
+        this.listenerIpml = new InterstitialListenerImplementsClass(this);
 
         if (MelvelixAD.sInit) {
             startShowInsititial();
@@ -42,7 +42,7 @@ public class Interstitial implements AdListener {
         this(activity, null, listener);
     }
 
-    Interstitial$IntersititialListenerImplementsClass listenerIpml;
+    InterstitialListenerImplementsClass listenerIpml;
 
     public void destroyIntersititial() {
         if (ad != null) {
@@ -95,5 +95,32 @@ public class Interstitial implements AdListener {
     @Override
     public void onDismissScreen() {
         listenerIpml.onInterstitialDismiss();
+    }
+
+    /**
+     * Hands each interstitial callback on to the interstitial's listener.
+     */
+    static class InterstitialListenerImplementsClass implements InterstitialListener {
+
+        final Interstitial interstitial;
+
+        InterstitialListenerImplementsClass(Interstitial interstitial) {
+            this.interstitial = interstitial;
+        }
+
+        @Override
+        public void onInterstitialShowSuccess(String placementId) {
+            interstitial.listener.onInterstitialShowSuccess(placementId);
+        }
+
+        @Override
+        public void onInterstitialRequestFailed(String placementId) {
+            interstitial.listener.onInterstitialRequestFailed(placementId);
+        }
+
+        @Override
+        public void onInterstitialDismiss() {
+            interstitial.listener.onInterstitialDismiss();
+        }
     }
 }

@@ -40,14 +40,14 @@ public class Recommend implements AdListener {
         // helpListener is assigned after this call; a callback dispatched synchronously from
         // setAdListener would find it null.
         setlistener();
-        helpListener = new Recommend$HelpListener(this);
+        helpListener = new HelpListener(this);
     }
 
     private void setlistener() {
         ad.setAdListener(this);
     }
 
-    private Recommend$HelpListener helpListener;
+    private HelpListener helpListener;
 
     private void startRecommend(Activity activity, String ID, String placeID, RecommendAd infoRecommendAd) {
 
@@ -91,5 +91,37 @@ public class Recommend implements AdListener {
     @Override
     public void onDismissScreen() {
         helpListener.onRecommendDismiss();
+    }
+
+    /**
+     * Hands each recommend callback on to the recommend's listener.
+     */
+    static class HelpListener implements RecommendListener {
+
+        final Recommend recommend;
+
+        HelpListener(Recommend recommend) {
+            this.recommend = recommend;
+        }
+
+        @Override
+        public void onRecommendRequestSuccess() {
+            recommend.listener.onRecommendRequestSuccess();
+        }
+
+        @Override
+        public void onRecommendRequestFailed(String reason) {
+            recommend.listener.onRecommendRequestFailed(reason);
+        }
+
+        @Override
+        public void onRecommendShowSuccess() {
+            recommend.listener.onRecommendShowSuccess();
+        }
+
+        @Override
+        public void onRecommendDismiss() {
+            recommend.listener.onRecommendDismiss();
+        }
     }
 }
