@@ -26,7 +26,7 @@ public class Banner implements AdListener {
 
     String placementID;
 
-    BannerListenerImplementsClass listnererImpl;
+    BannerListenerImplementsClass listenerImpl;
 
     /**
      * Loading starts inside the constructor, so the ad is requested at once when the SDK is
@@ -37,7 +37,7 @@ public class Banner implements AdListener {
 
         this.listener = listener;
         this.activity = activity;
-        this.listnererImpl = new BannerListenerImplementsClass(this);
+        this.listenerImpl = new BannerListenerImplementsClass(this);
         this.container = container;
         this.placementID = placeID;
         startShowBanner();
@@ -90,19 +90,19 @@ public class Banner implements AdListener {
     @Override
     public void onReceiveAd() {
         System.out.println("/////////onReceiveAd/////////");
-        listnererImpl.onBannerRequestSuccess();
+        listenerImpl.onBannerRequestSuccess();
     }
 
     @Override
     public void onFailedToReceiveAd(PBException e) {
         // Concatenating with an empty string turns a null exception into the text "null" instead
         // of throwing.
-        listnererImpl.onBannerRequestFailed("" + e);
+        listenerImpl.onBannerRequestFailed("" + e);
     }
 
     @Override
     public void onPresentScreen() {
-        listnererImpl.onBannerShowSuccess("Chance的 Banner广告展示成功");
+        listenerImpl.onBannerShowSuccess("Chance的 Banner广告展示成功");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Interstitial implements AdListener {
         this.activity = activity;
         this.placeID = placeID;
         this.listener = listener;
-        this.listenerIpml = new InterstitialListenerImplementsClass(this);
+        this.listenerImpl = new InterstitialListenerImplementsClass(this);
 
         if (MelvelixAD.sInit) {
             startShowInsititial();
@@ -42,7 +42,7 @@ public class Interstitial implements AdListener {
         this(activity, null, listener);
     }
 
-    InterstitialListenerImplementsClass listenerIpml;
+    InterstitialListenerImplementsClass listenerImpl;
 
     public void destroyIntersititial() {
         if (ad != null) {
@@ -73,28 +73,28 @@ public class Interstitial implements AdListener {
             ad.showFloatView(activity);
         } catch (PBException e) {
             e.printStackTrace();
-            listenerIpml.onInterstitialRequestFailed(e.toString());
+            listenerImpl.onInterstitialRequestFailed(e.toString());
         }
     }
 
     @Override
     public void onFailedToReceiveAd(PBException e) {
 
-        // listenerIpml is assigned in the constructor before loading starts, so callbacks always
+        // listenerImpl is assigned in the constructor before loading starts, so callbacks always
         // find it set.
-        listenerIpml.onInterstitialRequestFailed(e.toString());
+        listenerImpl.onInterstitialRequestFailed(e.toString());
 
     }
 
     @Override
     public void onPresentScreen() {
 
-        listenerIpml.onInterstitialShowSuccess("");
+        listenerImpl.onInterstitialShowSuccess("");
     }
 
     @Override
     public void onDismissScreen() {
-        listenerIpml.onInterstitialDismiss();
+        listenerImpl.onInterstitialDismiss();
     }
 
     /**

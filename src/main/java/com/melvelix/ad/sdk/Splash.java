@@ -59,7 +59,7 @@ public class Splash {
 		}
 
 		splashChance = new SplashInternal(activity, placeID, listener);
-		splashChance.startChanceSpalsh();
+		splashChance.startChanceSplash();
 	}
 
 	public void Pause() {

@@ -43,7 +43,7 @@ public class SplashInternal implements AdListener{
 	@Override
 	public void onFailedToReceiveAd(PBException e) {
 		
-		// The flag makes the failure callback fire at most once per startChanceSpalsh call.
+		// The flag makes the failure callback fire at most once per startChanceSplash call.
 		if(splash){
 		listener.OnSplashShowFailed(e.toString());
 		splash = false;
@@ -65,7 +65,7 @@ public class SplashInternal implements AdListener{
 		listener.OnSplashClose();
 	}
 	
-	protected void startChanceSpalsh() {
+	protected void startChanceSplash() {
 		// All options and the placement are set before loadAd so they apply to this load.
 		ad = new InterstitialAd(activity);
 		ad.setAdListener(this);
@@ -86,7 +86,7 @@ public class SplashInternal implements AdListener{
 	}
 	
 	public void Destroy() {
-		// ad is created only in startChanceSpalsh; calling Destroy earlier throws
+		// ad is created only in startChanceSplash; calling Destroy earlier throws
 		// NullPointerException.
 		ad.destroy();
 	}

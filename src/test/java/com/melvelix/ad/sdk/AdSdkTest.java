@@ -132,7 +132,7 @@ public class AdSdkTest {
         MelvelixAD.init(activity);
         goOffline(activity);
         SplashInternal splash = new SplashInternal(activity, "s1", recorder);
-        splash.startChanceSpalsh();
+        splash.startChanceSplash();
         new Recommend(activity, new RecommendAd(activity), "r1", recorder).showRecommend();
         idle();
         splash.onFailedToReceiveAd(new PBException("again"));
